@@ -1,0 +1,43 @@
+package in.fenlavo.www.remotecontrolforairtel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import b.a.k.n;
+
+import app.strings.pool.StringPool;
+
+/**
+ * The launcher's screen: one button for each remote. Started by the launcher, it reopens the
+ * set-top box remote that last paused; started from a menu, it only shows its buttons.
+ */
+public class MainActivity extends n {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        openOnClick(R.id.open_remote2, remfrag2.class);
+        openOnClick(R.id.open_remote3, remfrag3.class);
+        openOnClick(R.id.open_remote4, remfrag4.class);
+        openOnClick(R.id.open_remote_tv, remfragtv.class);
+
+        // The class name that the set-top box screens store in onPause.
+        String lastRemote = getSharedPreferences(StringPool.get(232), MODE_PRIVATE)
+                .getString(StringPool.get(233), null);
+        if (Intent.ACTION_MAIN.equals(getIntent().getAction()) && lastRemote != null) {
+            startActivity(new Intent().setClassName(this, lastRemote));
+        }
+    }
+
+    private void openOnClick(int buttonId, final Class<?> screen) {
+        findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, screen));
+            }
+        });
+    }
+}

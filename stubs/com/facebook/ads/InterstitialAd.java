@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the ad SDK's full-screen ad. There is no ad network here, so it never loads;
+ * show() tells its listener that the ad was displayed and then dismissed.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean show() {
+        listener.onInterstitialDisplayed(this);
+        listener.onInterstitialDismissed(this);
+        return true;
+    }
+}
