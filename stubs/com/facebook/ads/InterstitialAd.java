@@ -24,9 +24,8 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    public boolean show() {
+    public void show() {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
-        return true;
     }
 }

@@ -557,11 +557,11 @@ public class remfragtv extends n implements AdapterView.OnItemSelectedListener {
 
         timings.remove(0);
         timings.remove(0);
-        // Worked example: 109 * 0.241246 = 26.2958, and 1000000 / 26.2958 = 38028.9, truncated to
-        // 38028 Hz. A carrier word of 0 divides by 0.0, which gives Infinity and casts to
+        // Worked example: 109 * 0.241246 = 26.296, and 1000000 / 26.296 = 38029.3, truncated to
+        // 38029 Hz. A carrier word of 0 divides by 0.0, which gives Infinity and casts to
         // Integer.MAX_VALUE.
         int carrierFreq = (int) (1000000 / (carrierFreqHex * 0.241246));
-        // Integer division on the already truncated frequency: 1000000 / 38028 = 26, so the 0.3
+        // Integer division on the already truncated frequency: 1000000 / 38029 = 26, so the 0.3
         // microsecond fraction of each period is dropped. With a carrier word of 0 this comes out
         // 0 and every duration below becomes 0.
         int patternUnit = (int) 1000000 / carrierFreq; //每个载波周期的微秒数
