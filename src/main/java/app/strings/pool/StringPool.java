@@ -24,11 +24,10 @@ public final class StringPool {
         put(" ", 231, 355, 476, 898);
         put("This phone has no IR emitter", 153, 273, 401, 515);
 
-        // Vibration on/off: the file and key that each screen's onCreate reads and its menu writes.
-        put(SETTINGS, 155, 197, 275, 321, 403, 442, 519, 864);
+        // One file for vibration on/off (read by each screen's onCreate, written by its menu),
+        // remfragtv's spinner position and the remote last used, which MainActivity reads.
+        put(SETTINGS, 155, 197, 275, 321, 403, 442, 519, 864, 516, 232, 356, 477);
         put(VIBRATION, 156, 198, 199, 276, 322, 323, 404, 443, 444, 520, 865, 866);
-        // remfragtv's spinner position, and the remote last used, which MainActivity reads.
-        put(SETTINGS, 516, 232, 356, 477);
         put("tv_code_set", 517, 523);
         put("last_remote", 233, 357, 478);
 
@@ -108,7 +107,7 @@ public final class StringPool {
      * real device's codes: each screen and code set has its own address and each key its own
      * command, so that no two keys of the app send the same frame.
      */
-    static String nec(int address, int command) {
+    private static String nec(int address, int command) {
         int bits = address | (~address & 0xFF) << 8 | command << 16 | (~command & 0xFF) << 24;
         StringBuilder code = new StringBuilder("0000 006D 0022 0000 0156 00AB");
         for (int bit = 0; bit < 32; bit++) {
