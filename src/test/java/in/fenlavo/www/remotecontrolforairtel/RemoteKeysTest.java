@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Vibrator;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -68,11 +69,12 @@ public class RemoteKeysTest {
         }
     }
 
-    /** One key vibrates and sends its pool entry's code, every key sends its own, and without an emitter a toast. */
+    /** One key shows, vibrates and sends its pool entry's code, every key sends its own, and without an emitter a toast. */
     private static void keysSendTheirOwnCodes(Class<? extends Activity> type, int keyId, String keyCode) {
         Activity screen = Robolectric.buildActivity(type).setup().get();
         ShadowConsumerIrManager emitter = emitterOf(screen);
 
+        assertTrue(screen.findViewById(keyId).getGlobalVisibleRect(new Rect()));
         screen.findViewById(keyId).performClick();
         assertTrue(vibratorOf(screen).isVibrating());
         assertEquals(50, vibratorOf(screen).getMilliseconds());

@@ -4,9 +4,11 @@ import static in.fenlavo.www.remotecontrolforairtel.RemoteKeysTest.emitterOf;
 import static in.fenlavo.www.remotecontrolforairtel.RemoteKeysTest.pattern;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.Spinner;
 
@@ -39,6 +41,7 @@ public class TvRemoteTest {
     public void codeSetSendsItsCodesAndIsSelectedAgain() {
         remfragtv screen = open();
         select(screen, 1);
+        assertTrue(screen.findViewById(R.id.power).getGlobalVisibleRect(new Rect()));
         screen.findViewById(R.id.power).performClick();
         select(screen, 2);
         screen.findViewById(R.id.power).performClick();
