@@ -9,8 +9,9 @@ import b.a.k.n;
 import app.strings.pool.StringPool;
 
 /**
- * The launcher's screen: one button for each remote. Started by the launcher, it reopens the
- * set-top box remote that last paused; started from a menu, it only shows its buttons.
+ * The launcher's screen: one button for each remote. Started afresh by the launcher, it reopens
+ * the set-top box remote that last paused; started from a menu or re-created, it only shows its
+ * buttons.
  */
 public class MainActivity extends n {
 
@@ -27,7 +28,7 @@ public class MainActivity extends n {
         // The class name that the set-top box screens store in onPause.
         String lastRemote = getSharedPreferences(StringPool.get(232), MODE_PRIVATE)
                 .getString(StringPool.get(233), null);
-        if (Intent.ACTION_MAIN.equals(getIntent().getAction()) && lastRemote != null) {
+        if (savedInstanceState == null && Intent.ACTION_MAIN.equals(getIntent().getAction()) && lastRemote != null) {
             startActivity(new Intent().setClassName(this, lastRemote));
         }
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -39,8 +40,10 @@ public class ScreensTest {
         Robolectric.buildActivity(remfrag3.class).setup().pause();
         MainActivity fromMenu = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(fromMenu).getNextStartedActivity());
-        MainActivity launched = Robolectric.buildActivity(MainActivity.class, LAUNCHER).setup().get();
-        assertEquals(remfrag3.class.getName(), shadowOf(launched).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class, LAUNCHER).setup();
+        assertEquals(remfrag3.class.getName(), shadowOf(launched.get()).getNextStartedActivity().getComponent().getClassName());
+        // Turning the phone re-creates it: only a fresh start reopens the remote.
+        assertNull(shadowOf(launched.recreate().get()).getNextStartedActivity());
     }
 
     @Test
