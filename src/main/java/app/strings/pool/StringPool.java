@@ -50,8 +50,8 @@ public final class StringPool {
         put("com.android.launcher.action.INSTALL_SHORTCUT", 211, 335, 456, 878);
         put("duplicate", 212, 336, 457, 879);
 
-        // Email us.
-        put(Intent.ACTION_SENDTO, 213, 337, 458, 880);
+        // Email us: a send, as setType clears the mailto: data that ACTION_SENDTO would need.
+        put(Intent.ACTION_SEND, 213, 337, 458, 880);
         put("mailto:", 214, 338, 459, 881);
         put("support@example.com", 215, 339, 460, 882);
         put(Intent.EXTRA_EMAIL, 216, 340, 461, 883);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.Menu;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,6 +42,23 @@ public class MenuTest {
     private static Intent chosen(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+    }
+
+    /** A mail app, with the filters a phone's mail app has, takes the email intent, which names the support address. */
+    private static void assertAMailAppTakes(Activity screen, Intent email) throws Exception {
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        ShadowPackageManager packages = shadowOf(screen.getPackageManager());
+        packages.addActivityIfNotPresent(mail);
+        IntentFilter sendTo = new IntentFilter(Intent.ACTION_SENDTO);
+        sendTo.addDataScheme("mailto");
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND, "*/*");
+        for (IntentFilter filter : new IntentFilter[] {sendTo, send}) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            packages.addIntentFilterForActivity(mail, filter);
+        }
+        assertEquals(mail.getClassName(), screen.getPackageManager()
+                .queryIntentActivities(email, PackageManager.MATCH_DEFAULT_ONLY).get(0).activityInfo.name);
+        assertEquals("support@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test
@@ -71,7 +91,7 @@ public class MenuTest {
     }
 
     @Test
-    public void intents() {
+    public void intents() throws Exception {
         remfrag2 screen = Robolectric.buildActivity(remfrag2.class).setup().get();
         Menu menu = optionsMenu(screen);
         select(screen, menu, R.id.send);
@@ -81,9 +101,7 @@ public class MenuTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + PACKAGE, rate.getDataString());
 
-        Intent email = chosen(select(screen, menu, R.id.email));
-        assertEquals(Intent.ACTION_SENDTO, email.getAction());
-        assertEquals("support@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertAMailAppTakes(screen, chosen(select(screen, menu, R.id.email)));
 
         Intent share = chosen(select(screen, menu, R.id.share));
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -92,13 +110,13 @@ public class MenuTest {
 
     /** remfrag4's items that break out of its switch to one startActivity. */
     @Test
-    public void remfrag4StartsWhatItsItemsChose() {
+    public void remfrag4StartsWhatItsItemsChose() throws Exception {
         remfrag4 screen = Robolectric.buildActivity(remfrag4.class).setup().get();
         Menu menu = optionsMenu(screen);
         assertStarts(remfragtv.class, select(screen, menu, R.id.tv_channel));
         assertStarts(MainActivity.class, select(screen, menu, R.id.add_remote));
         assertStarts(AddUser.class, select(screen, menu, R.id.adduser));
-        assertEquals(Intent.ACTION_SENDTO, chosen(select(screen, menu, R.id.share)).getAction());
+        assertAMailAppTakes(screen, chosen(select(screen, menu, R.id.share)));
         assertEquals(Intent.ACTION_SEND, chosen(select(screen, menu, R.id.share_app)).getAction());
     }
 }
