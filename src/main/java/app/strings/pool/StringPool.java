@@ -50,8 +50,9 @@ public final class StringPool {
         put("com.android.launcher.action.INSTALL_SHORTCUT", 211, 335, 456, 878);
         put("duplicate", 212, 336, 457, 879);
 
-        // Email us: a send, as setType clears the mailto: data that ACTION_SENDTO would need.
-        put(Intent.ACTION_SEND, 213, 337, 458, 880);
+        // Email us: a send, as the share is, since setType clears the mailto: data that
+        // ACTION_SENDTO would need.
+        put(Intent.ACTION_SEND, 213, 337, 458, 880, 221, 345, 466, 888);
         put("mailto:", 214, 338, 459, 881);
         put("support@example.com", 215, 339, 460, 882);
         put(Intent.EXTRA_EMAIL, 216, 340, 461, 883);
@@ -61,7 +62,6 @@ public final class StringPool {
         put("Send email", 220, 344, 465, 887);
 
         // Share the app.
-        put(Intent.ACTION_SEND, 221, 345, 466, 888);
         put("Try this IR remote app: ", 226, 350, 471, 893);
         put("IR remote app", 227, 351, 472, 894);
         put(Intent.EXTRA_TEXT, 229, 353, 474, 896);

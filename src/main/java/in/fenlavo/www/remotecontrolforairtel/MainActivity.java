@@ -28,7 +28,8 @@ public class MainActivity extends n {
         // The class name that the set-top box screens store in onPause.
         String lastRemote = getSharedPreferences(StringPool.get(232), MODE_PRIVATE)
                 .getString(StringPool.get(233), null);
-        if (savedInstanceState == null && Intent.ACTION_MAIN.equals(getIntent().getAction()) && lastRemote != null) {
+        if (savedInstanceState == null && Intent.ACTION_MAIN.equals(getIntent().getAction())
+                && lastRemote != null) {
             startActivity(new Intent().setClassName(this, lastRemote));
         }
     }
