@@ -273,6 +273,8 @@ public class remfragtv extends n implements AdapterView.OnItemSelectedListener {
                 break;
             case 10:
                 ViewLookup.find(633, this, 0, R.id.power).setOnClickListener(new IrButtonListener(parseIrCode(StringPool.get(634))));
+                // This set has no home code, so home sends nothing rather than the previous set's.
+                findViewById(R.id.home).setOnClickListener(null);
                 findViewById(R.id.up).setOnClickListener(new IrButtonListener(parseIrCode(StringPool.get(635))));
                 findViewById(R.id.Menu).setOnClickListener(new IrButtonListener(parseIrCode(StringPool.get(636))));
                 findViewById(R.id.left).setOnClickListener(new IrButtonListener(parseIrCode(StringPool.get(637))));

@@ -55,6 +55,12 @@ public class TvRemoteTest {
         again.findViewById(R.id.volup).performClick();
         sent = emitterOf(again).getTransmissions();
         assertArrayEquals(pattern(StringPool.get(548)), sent.get(sent.size() - 1).pattern());
+
+        // Set 10 has no home code: home must not send the code of the set chosen before it.
+        select(again, 10);
+        int before = sent.size();
+        again.findViewById(R.id.home).performClick();
+        assertEquals(before, sent.size());
     }
 
     @Test
