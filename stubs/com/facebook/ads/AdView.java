@@ -19,4 +19,8 @@ public class AdView extends View {
     /** There is no ad network, so nothing loads. */
     public void loadAd() {
     }
+
+    /** Nothing loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

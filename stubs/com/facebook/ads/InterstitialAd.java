@@ -24,6 +24,11 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    /** Drops the listener, which holds the activity that set it. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void show() {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);

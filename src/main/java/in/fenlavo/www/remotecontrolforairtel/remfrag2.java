@@ -487,4 +487,12 @@ public class remfrag2 extends n {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Releases the ads, whose listeners and views hold this activity.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -444,4 +444,12 @@ public class remfrag3 extends n {
         editor.putString(StringDecoder.decode(357), remfrag3.class.getName());
         editor.commit();
     }
+
+    @Override
+    public void onDestroy() {
+        // Releases the ads, whose listeners and views hold this activity.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

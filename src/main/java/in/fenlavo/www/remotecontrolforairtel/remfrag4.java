@@ -481,6 +481,14 @@ public class remfrag4 extends n {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Releases the ads, whose listeners and views hold this activity.
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
 
 }

@@ -760,4 +760,11 @@ public class remfragtv extends n implements AdapterView.OnItemSelectedListener {
                 return super.onOptionsItemSelected(item);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        // Releases the banner ad, whose view holds this activity.
+        adView.destroy();
+        super.onDestroy();
+    }
 }
