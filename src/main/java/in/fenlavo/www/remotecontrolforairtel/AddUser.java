@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Adds user names to a list kept in SharedPreferences, one name a line, and shows the list. */
-public class AddUser extends n {
+public class AddUser extends AppCompatActivity {
 
     private static final String USERS_FILE = "users";
     private static final String USERS_KEY = "names";

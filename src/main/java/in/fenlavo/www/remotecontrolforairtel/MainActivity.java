@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.strings.pool.StringPool;
 
@@ -13,7 +13,7 @@ import app.strings.pool.StringPool;
  * the set-top box remote that last paused; started from a menu or re-created, it only shows its
  * buttons.
  */
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Opens a web search for IR remotes, for phones that have no IR emitter, and closes. */
-public class buyremote extends n {
+public class buyremote extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

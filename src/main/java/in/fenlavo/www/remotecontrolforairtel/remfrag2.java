@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag2 extends n {
+public class remfrag2 extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public InterstitialAd interstitialAd;
@@ -136,7 +136,7 @@ public class remfrag2 extends n {
 
         setContentView(R.layout.activity_remfrag2);
 
-        k().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringTable.get(154));
 
@@ -151,7 +151,7 @@ public class remfrag2 extends n {
         findViewById(R.id.popup).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                k().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -388,7 +388,7 @@ public class remfrag2 extends n {
             case R.id.reset:
                 Toast.makeText(this, StringTable.get(200), Toast.LENGTH_LONG).show();
 
-                k().e();
+                getSupportActionBar().hide();
 
                 return true;
 

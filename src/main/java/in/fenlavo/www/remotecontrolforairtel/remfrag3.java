@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag3 extends n {
+public class remfrag3 extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
@@ -173,7 +173,7 @@ public class remfrag3 extends n {
         // FLAG_SECURE keeps the window out of screenshots and out of displays that are not secure.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.signalrecive);
-        k().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(StringDecoder.decode(274));
         context = this;
         SharedPreferences iq = getSharedPreferences(StringDecoder.decode(275), MODE_PRIVATE);
@@ -186,7 +186,7 @@ public class remfrag3 extends n {
         findViewById(R.id.is).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                k().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -323,7 +323,7 @@ public class remfrag3 extends n {
 
         if (id == R.id.settings) {
             Toast.makeText(this, StringDecoder.decode(324), Toast.LENGTH_LONG).show();
-            k().e();
+            getSupportActionBar().hide();
             return true;
         }
 

@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag4 extends n {
+public class remfrag4 extends AppCompatActivity {
 
     public Context context;
     public InterstitialAd interstitialAd;
@@ -179,7 +179,7 @@ public class remfrag4 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // The layout must be set before any findViewById below, or the lookups return null.
         setContentView(R.layout.activity_remfrag4);
-        k().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringTable.get(402));
         context=this;
@@ -192,7 +192,7 @@ public class remfrag4 extends n {
         findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
             public boolean onLongClick(View v) {
-                k().i();
+                getSupportActionBar().show();
 				return false;
 				}
 		});
@@ -419,8 +419,8 @@ public class remfrag4 extends n {
 
             case R.id.sync:
                 Toast.makeText(this, StringTable.get(445), Toast.LENGTH_LONG).show();
-                // The toast is queued before k().e() runs.
-                k().e();
+                // The toast is queued before the action bar hides.
+                getSupportActionBar().hide();
                 return true;
 
             case R.id.close:

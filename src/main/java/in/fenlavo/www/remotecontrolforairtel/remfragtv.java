@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import b.a.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -39,7 +39,7 @@ import java.util.List;
  * Remote screen. A spinner chooses one of the code sets, and onItemSelected binds each remote
  * button to a listener that transmits that set's code through ConsumerIrManager.
  */
-public class remfragtv extends n implements AdapterView.OnItemSelectedListener {
+public class remfragtv extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -68,7 +68,7 @@ public class remfragtv extends n implements AdapterView.OnItemSelectedListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.airtelremote);
-        k().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // 初始化SharedPreferences对象，用于读取偏好设置中保存的数据
         prefs = getSharedPreferences(StringPool.get(516), Context.MODE_PRIVATE);
@@ -98,11 +98,11 @@ public class remfragtv extends n implements AdapterView.OnItemSelectedListener {
         // Vibration defaults to on when no value has been saved.
         vibrateEnabled = prefs.getBoolean(StringPool.get(520), true);
         // Because the long click below is not consumed, Android still delivers the normal click
-        // when the press is released, so any click listener on this view runs after k().i().
+        // when the press is released, so any click listener on this view runs after the bar shows.
         findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                k().i();
+                getSupportActionBar().show();
                 return false; // false: don't "eat" the event, propagate it further
             }
         });
@@ -717,7 +717,7 @@ public class remfragtv extends n implements AdapterView.OnItemSelectedListener {
 
             case R.id.dialog:
                 Toast.makeText(this, StringPool.get(867), Toast.LENGTH_LONG).show();
-                k().e();
+                getSupportActionBar().hide();
                 return true;
 
             case R.id.buyremote:

@@ -82,12 +82,12 @@ public class MenuTest {
         remfrag2 screen = Robolectric.buildActivity(remfrag2.class).setup().get();
         select(screen, optionsMenu(screen), R.id.reset);
         assertEquals("Menu bar hidden: long-press the power key to show it again", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.getActionBar().isShowing());
+        assertFalse(screen.getSupportActionBar().isShowing());
 
         screen.findViewById(R.id.popup).performLongClick();
         // Let the bar's slide-in animation end.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(screen.getActionBar().isShowing());
+        assertTrue(screen.getSupportActionBar().isShowing());
     }
 
     @Test
