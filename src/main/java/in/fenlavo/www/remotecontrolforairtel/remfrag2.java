@@ -204,7 +204,7 @@ public class remfrag2 extends AppCompatActivity {
 
 
         bannerAd = new AdView(this, StringTable.get(158), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
@@ -345,7 +345,7 @@ public class remfrag2 extends AppCompatActivity {
             case R.id.send:
                 // From API 26 only a toast is shown. Below that, a broadcast is sent carrying the
                 // shortcut intent, a label, the launcher icon and a boolean extra.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Toast.makeText(this, StringTable.get(205), Toast.LENGTH_SHORT).show();
                 } else {
                     // The shortcut reopens this activity with the action set on the next line.
@@ -414,7 +414,7 @@ public class remfrag2 extends AppCompatActivity {
                 // application.
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.custom);
-                Button dialogButton1 = (Button) dialog.findViewById(R.id.buy1);
+                Button dialogButton1 = dialog.findViewById(R.id.buy1);
                 dialogButton1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -431,8 +431,7 @@ public class remfrag2 extends AppCompatActivity {
             case R.id.email:
                 Intent email;
                 email = new Intent(StringTable.get(213));
-                Uri data1 = Uri.parse(StringTable.get(214));
-                email.setData(data1);
+                email.setData(Uri.parse(StringTable.get(214)));
                 String[] recipients2 = new String[]{StringTable.get(215),};
                 email.putExtra(StringTable.get(216), recipients2);
                 email.putExtra(StringTable.get(217), StringTable.get(218));

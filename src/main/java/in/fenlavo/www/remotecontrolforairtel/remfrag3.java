@@ -226,7 +226,7 @@ public class remfrag3 extends AppCompatActivity {
 
         bannerAd = new AdView(this, StringDecoder.decode(278), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container2);
+        LinearLayout adContainer = findViewById(R.id.banner_container2);
         // The banner is added to the container before it loads, so the ad appears in that layout
         // slot.
         adContainer.addView(bannerAd);
@@ -355,7 +355,7 @@ public class remfrag3 extends AppCompatActivity {
             // The dialog is built on the context field, which onCreate sets to this activity.
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.ir_purchase);
-            Button btnDialog = (Button) dialog.findViewById(R.id.buyir);
+            Button btnDialog = dialog.findViewById(R.id.buyir);
             btnDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

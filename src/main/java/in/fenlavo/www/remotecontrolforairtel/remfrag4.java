@@ -233,7 +233,7 @@ public class remfrag4 extends AppCompatActivity {
 
         // Add the ad view to your activity layout
         adView = new AdView(this, StringTable.get(406), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
         // Request an ad
@@ -333,7 +333,7 @@ public class remfrag4 extends AppCompatActivity {
             case R.id.action_shutdown: {
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.activity_custom_dialog);
-                Button btnYes = (Button) dialog.findViewById(R.id.btnYes);
+                Button btnYes = dialog.findViewById(R.id.btnYes);
                 btnYes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -122,8 +121,7 @@ public class remfragtv extends AppCompatActivity implements AdapterView.OnItemSe
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater mi = getMenuInflater();
-        mi.inflate(R.menu.menu, menu);
+        getMenuInflater().inflate(R.menu.menu, menu);
         vibrateMenuItem = menu.findItem(R.id.vibrate);
         // The check mark mirrors the flag loaded in onCreate; onOptionsItemSelected keeps the two
         // in step.
@@ -566,7 +564,7 @@ public class remfragtv extends AppCompatActivity implements AdapterView.OnItemSe
         // Integer division on the already truncated frequency: 1000000 / 38029 = 26, so the 0.3
         // microsecond fraction of each period is dropped. With a carrier word of 0 this comes out
         // 0 and every duration below becomes 0.
-        int patternUnit = (int) 1000000 / carrierFreq; //每个载波周期的微秒数
+        int patternUnit = 1000000 / carrierFreq; //每个载波周期的微秒数
         // One entry per token left after the four header words, so the pattern length is the token
         // count minus four.
         int[] pattern = new int[timings.size()];
