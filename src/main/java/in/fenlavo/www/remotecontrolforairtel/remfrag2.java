@@ -46,7 +46,7 @@ public class remfrag2 extends AppCompatActivity {
     Track state of vibration
      */
     public boolean vibrateEnabled;
-    public MenuItem soundMenuItem;
+    public MenuItem vibrateMenuItem;
 
     // Resolve string table entries when the class loads
     static {
@@ -102,20 +102,19 @@ public class remfrag2 extends AppCompatActivity {
         List<String> fields = new ArrayList<>(Arrays.asList(signalString.split(StringTable.get(231))));
         fields.remove(0);
 
-        int frequency = Integer.parseInt(fields.remove(0), 16);
+        int frequencyCode = Integer.parseInt(fields.remove(0), 16);
 
         fields.remove(0);
         fields.remove(0);
 
-        // The result is used as the carrier frequency in Hz, not as a period. Example: a frequency
-        // field of "006D" (109) gives 109 * 0.241246 = 26.2958, and 1000000 / 26.2958 truncates to
-        // 38028.
-        int periodMicros = (int)(1000000 / (frequency * 0.241246));
+        // The carrier frequency in Hz. Example: a frequency field of "006D" (109) gives
+        // 109 * 0.241246 = 26.2958, and 1000000 / 26.2958 truncates to 38028.
+        int carrierFrequency = (int)(1000000 / (frequencyCode * 0.241246));
         // Length of one carrier cycle in whole microseconds, truncated by integer division.
         // Example: 1000000 / 38028 = 26. A frequency field of 0 divides by 0.0, giving Infinity,
         // which the cast turns into Integer.MAX_VALUE; this then makes the tick 0 and every
         // duration 0.
-        int tickTimeMicros = 1000000 / periodMicros;
+        int tickTimeMicros = 1000000 / carrierFrequency;
 
         int[] pattern = new int[fields.size()];
         for (int i = 0; i < fields.size(); i++) {
@@ -124,7 +123,7 @@ public class remfrag2 extends AppCompatActivity {
             pattern[i] = Integer.parseInt(fields.get(i), 16) * tickTimeMicros;
         }
 
-        return new IrSignal(periodMicros, pattern);
+        return new IrSignal(carrierFrequency, pattern);
     }
 
     @SuppressLint("WrongViewCast")
@@ -312,10 +311,10 @@ public class remfrag2 extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_remfrag2, menu);
 
 
-        soundMenuItem = menu.findItem(R.id.sound);
+        vibrateMenuItem = menu.findItem(R.id.sound);
         // Keeps the checkbox in step with the preference loaded in onCreate, since the menu is
         // built after that.
-        soundMenuItem.setChecked(vibrateEnabled);
+        vibrateMenuItem.setChecked(vibrateEnabled);
         return true;
 
     }
@@ -351,13 +350,13 @@ public class remfrag2 extends AppCompatActivity {
                     // The shortcut reopens this activity with the action set on the next line.
                     final Intent shortcutIntent = new Intent(getApplicationContext(), remfrag2.class);
                     shortcutIntent.setAction(StringTable.get(206));
-                    final Intent intent1 = new Intent();
-                    intent1.putExtra(StringTable.get(207), shortcutIntent);
-                    intent1.putExtra(StringTable.get(208), StringTable.get(209));
-                    intent1.putExtra(StringTable.get(210), Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.mipmap.ic_launcher));
-                    intent1.setAction(StringTable.get(211));
-                    intent1.putExtra(StringTable.get(212), false);
-                    getApplicationContext().sendBroadcast(intent1);
+                    final Intent addIntent = new Intent();
+                    addIntent.putExtra(StringTable.get(207), shortcutIntent);
+                    addIntent.putExtra(StringTable.get(208), StringTable.get(209));
+                    addIntent.putExtra(StringTable.get(210), Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.mipmap.ic_launcher));
+                    addIntent.setAction(StringTable.get(211));
+                    addIntent.putExtra(StringTable.get(212), false);
+                    getApplicationContext().sendBroadcast(addIntent);
                 }
 
                 return true;
@@ -414,8 +413,8 @@ public class remfrag2 extends AppCompatActivity {
                 // application.
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.custom);
-                Button dialogButton1 = dialog.findViewById(R.id.buy1);
-                dialogButton1.setOnClickListener(new View.OnClickListener() {
+                Button buyButton = dialog.findViewById(R.id.buy1);
+                buyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(getApplicationContext(), buyremote.class);
@@ -432,8 +431,8 @@ public class remfrag2 extends AppCompatActivity {
                 Intent email;
                 email = new Intent(StringTable.get(213));
                 email.setData(Uri.parse(StringTable.get(214)));
-                String[] recipients2 = new String[]{StringTable.get(215),};
-                email.putExtra(StringTable.get(216), recipients2);
+                String[] recipients = new String[]{StringTable.get(215),};
+                email.putExtra(StringTable.get(216), recipients);
                 email.putExtra(StringTable.get(217), StringTable.get(218));
                 email.setType(StringTable.get(219));
                 // Wrapping the email intent in a chooser lets the user pick the app that sends it.

@@ -176,10 +176,10 @@ public class remfrag3 extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(StringDecoder.decode(274));
         context = this;
-        SharedPreferences iq = getSharedPreferences(StringDecoder.decode(275), MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(StringDecoder.decode(275), MODE_PRIVATE);
         // If the key is missing, vibration defaults to on. The menu checkbox copies this value in
         // onCreateOptionsMenu.
-        vibrateEnabled = iq.getBoolean(StringDecoder.decode(276), true);
+        vibrateEnabled = sharedPreferences.getBoolean(StringDecoder.decode(276), true);
 
         // Returning false leaves the long press unconsumed, so releasing the button can still fire
         // the click listener set on the same view below.
@@ -305,13 +305,13 @@ public class remfrag3 extends AppCompatActivity {
                 // carries it as an extra together with a title and an icon.
                 Intent shortcutIntent = new Intent(getApplicationContext(),remfrag3.class);
                 shortcutIntent.setAction(StringDecoder.decode(330));
-                Intent shortcutIntent1 = new Intent();
-                shortcutIntent1.putExtra(StringDecoder.decode(331), shortcutIntent);
-                shortcutIntent1.putExtra(StringDecoder.decode(332), StringDecoder.decode(333));
-                shortcutIntent1.putExtra(StringDecoder.decode(334), Intent.ShortcutIconResource.fromContext(getApplicationContext(),2131230812));
-                shortcutIntent1.setAction(StringDecoder.decode(335));
-                shortcutIntent1.putExtra(StringDecoder.decode(336), false);
-                getApplicationContext().sendBroadcast(shortcutIntent1);
+                Intent addIntent = new Intent();
+                addIntent.putExtra(StringDecoder.decode(331), shortcutIntent);
+                addIntent.putExtra(StringDecoder.decode(332), StringDecoder.decode(333));
+                addIntent.putExtra(StringDecoder.decode(334), Intent.ShortcutIconResource.fromContext(getApplicationContext(),2131230812));
+                addIntent.setAction(StringDecoder.decode(335));
+                addIntent.putExtra(StringDecoder.decode(336), false);
+                getApplicationContext().sendBroadcast(addIntent);
             }
             return true;
         }
@@ -347,8 +347,8 @@ public class remfrag3 extends AppCompatActivity {
         }
 
         if (id == R.id.adduser) {
-            Intent intent2 = new Intent(this, AddUser.class);
-            startActivity(intent2);
+            Intent addUserIntent = new Intent(this, AddUser.class);
+            startActivity(addUserIntent);
             return true;
         }
         if (id == R.id.buy) {
@@ -359,8 +359,8 @@ public class remfrag3 extends AppCompatActivity {
             btnDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent8 = new Intent(getApplicationContext(), buyremote.class);
-                    startActivity(intent8);
+                    Intent buyIntent = new Intent(getApplicationContext(), buyremote.class);
+                    startActivity(buyIntent);
                 }
             });
             dialog.show();
@@ -413,20 +413,20 @@ public class remfrag3 extends AppCompatActivity {
         if (id == R.id.vibrateMenu) {
             // The value saved here is only read back on the next launch if this file and key match
             // the ones onCreate reads (entries 275 and 276).
-            SharedPreferences ll = getSharedPreferences(StringDecoder.decode(321), MODE_PRIVATE);
-            SharedPreferences.Editor editText = ll.edit();
+            SharedPreferences sharedPreferences = getSharedPreferences(StringDecoder.decode(321), MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (item.isChecked()) {
                 item.setChecked(false);
                 vibrateEnabled = false;
-                editText.putBoolean(StringDecoder.decode(322), false);
+                editor.putBoolean(StringDecoder.decode(322), false);
             } else {
                 item.setChecked(true);
                 vibrateEnabled = true;
-                editText.putBoolean(StringDecoder.decode(323), true);
+                editor.putBoolean(StringDecoder.decode(323), true);
             }
             // apply writes in the background, while vibrateEnabled changes right away for the
             // click listeners.
-            editText.apply();
+            editor.apply();
             return true;
         }
 

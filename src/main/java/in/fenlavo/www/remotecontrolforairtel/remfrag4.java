@@ -112,7 +112,7 @@ public class remfrag4 extends AppCompatActivity {
         parts.remove(0);
 
         // The second word is the carrier setting. It is turned into hertz below.
-        int frequency = Integer.parseInt(parts.remove(0), 16);
+        int frequencyCode = Integer.parseInt(parts.remove(0), 16);
         // remove number of pairs
         parts.remove(0);
         // remove number of repeat pairs
@@ -121,7 +121,7 @@ public class remfrag4 extends AppCompatActivity {
         // Example: word 006D is 109. 109 * 0.241246 = 26.2958, and 1000000 / 26.2958 truncates to
         // 38028 Hz. A zero word divides by 0.0, which gives Infinity, and the cast turns that into
         // Integer.MAX_VALUE.
-        final int frequencyHz = (int) (1000000 / (frequency * 0.241246));
+        final int frequencyHz = (int) (1000000 / (frequencyCode * 0.241246));
         // This truncates to whole microseconds, so 38028 Hz gives 26 µs. It becomes 0 once
         // frequencyHz exceeds 1000000, and then every duration is 0.
         final int periodMicroseconds = 1000000 / frequencyHz;

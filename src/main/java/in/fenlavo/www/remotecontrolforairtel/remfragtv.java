@@ -727,9 +727,9 @@ public class remfragtv extends AppCompatActivity implements AdapterView.OnItemSe
                 btndownload.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent downlodComent = new Intent(getApplicationContext(),
+                        Intent buyIntent = new Intent(getApplicationContext(),
                                 buyremote.class);
-                        startActivity(downlodComent);
+                        startActivity(buyIntent);
                     }
                 });
                 dialog.show();
